@@ -143,20 +143,20 @@ public class Pdf_v0 extends PdfRoot
 	{
 		Info info = new Info();
 		
-		info.setValue("luna_r", "12");
+		info._luna = "12";
 		info._an = "2014";
 		
-		info.setValue("cif", "361757");
+		info._cif = "361757";
 		info.setValue("tipBIL", "SB");
 		info.setValue("bifaMC", "1");
 		info.setValue("bifaDD", "1");
 		info.setValue("tipAS", "2");
-		info.setValue("CAEN", "6492");
+		info.setValue("caen", "6492");
 		info._sumaControl = "649221";
 		info.setValue("codPP", "21");
 		
 		info._denumire = "ccccc";
-		info.setValue("adresa", "asdf");
+		info._adresa = "asdf";
 		
 		info._telefon = "1234";
 		
@@ -169,7 +169,7 @@ public class Pdf_v0 extends PdfRoot
 		info.setValue("regCom", "LLL");
 		
 		info._numeDeclar = "ana";
-		info.setValue("nume_intocmit", "Ioana");
+		info._prenumeDeclar = "Ioana";
 		
 		Pdf_v0 pdf = new Pdf_v0();
 		
