@@ -94,4 +94,20 @@ class PdfTest
 		assertTrue(rez.startsWith("eroare"), rez);
 		assertFalse(pdf.exists());
 	}
+	
+	@Test
+	void creatorulAlegeFormaPerioadei() throws Exception
+	{
+		String pdf = new File(dir, "c.pdf").getPath();
+		assertEquals("", new PdfCreator().createPdf(info("2014", "40"), pdf, XML, null));
+		assertEquals("Raportare semestriala", new PdfReader(pdf).getAcroFields().getField("tipAS"));
+		
+		assertEquals("", new PdfCreator().createPdf(info("2016", "40"), pdf, XML, null));
+		assertEquals("", new PdfReader(pdf).getAcroFields().getField("den_audi"));
+		
+		File inainte = new File(dir, "2013.pdf");
+		String rez = new PdfCreator().createPdf(info("2013", "40"), inainte.getPath(), XML, null);
+		assertTrue(rez.startsWith("nu exista formular"), rez);
+		assertFalse(inainte.exists());
+	}
 }
