@@ -25,10 +25,10 @@ import dec.Info;
 public abstract class PdfRoot
 {
 	// the options' bits; 15 (Rectangle.BOX) is a border around the field
-	public static final int DOAR_CITIRE = 16;
-	public static final int CENTRAT = 32;
-	public static final int ALDIN = 128;
-	public static final int ASCUNS = 1024;
+	private static final int DOAR_CITIRE = 16;
+	private static final int CENTRAT = 32;
+	private static final int ALDIN = 128;
+	private static final int ASCUNS = 1024;
 	
 	// the defaults of {x, y, width, height, options}; y is the top of what is drawn
 	public double defX = 35;
