@@ -35,10 +35,7 @@ public class Pdf_v1 extends PdfRoot
 			defFontS = 16;
 			defOptions = 16;
 			
-			String s = null;
-			
-			s = "Tip situatie financiara: " + info.getValue("tipBIL");
-			drawParag(s, new Object[]{new Double(380), null, null, null, new Integer(128)});
+			drawParag("Tip situatie financiara: " + info.getValue("tipBIL"), new Object[]{new Double(380), null, null, null, Integer.valueOf(128)});
 			
 			defY = defY - 20;
 			
